@@ -1,0 +1,6 @@
+package me.talranex.mods.greenlight.feature;
+
+/** Whether a feature may run. */
+public enum FeaturePolicy {
+    GRANTED, DENIED
+}
